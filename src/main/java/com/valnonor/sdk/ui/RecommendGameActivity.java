@@ -19,6 +19,8 @@ public class RecommendGameActivity extends Activity {
 
     int page = 1;
 
+    int totalPage;
+
     long lastLoadTime = 0;
 
     long lastClickTime = 0;

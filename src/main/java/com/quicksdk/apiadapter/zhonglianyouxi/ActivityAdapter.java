@@ -1,0 +1,5 @@
+package com.quicksdk.apiadapter.zhonglianyouxi;
+
+public class ActivityAdapter {
+	public static final String TAG = "zhonglianyouxi";
+}

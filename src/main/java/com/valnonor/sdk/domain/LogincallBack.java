@@ -1,0 +1,8 @@
+package com.valnonor.sdk.domain;
+
+public class LogincallBack {
+    public String username;
+    public long logintime;
+    public String sign;
+    public long RealNameType;
+}
