@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -57,8 +56,7 @@ public class RecommendGameActivityTest {
     public void opensWithPageOne() throws IOException {
         open(true);
         assertEquals(2, list.getCount());
-        View row = list.getAdapter().getView(1, null, list);
-        TextView name = row.findViewById(MResource.getIdByName(activity, "id", "game_name"));
+        TextView name = list.getAdapter().getView(1, null, list).findViewById(MResource.getIdByName(activity, "id", "game_name"));
         assertEquals("Iron Blades", name.getText().toString());
     }
 
