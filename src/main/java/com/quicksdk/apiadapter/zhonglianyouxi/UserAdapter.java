@@ -150,13 +150,13 @@ public class UserAdapter implements IUserAdapter {
 	/**
 	 * 登录成功
 	 */
-	public void loginSuccessed(Activity activity, String tempMemberId, String tempSessionId, String userAgentStr) {
+	public void loginSuccessed(Activity activity, String uid, String userName, String token) {
 		Log.d(logTag, "login successed");
 
 		userInfo = new UserInfo();
-		userInfo.setUID(tempMemberId);
-		userInfo.setUserName(tempSessionId);
-		userInfo.setToken(userAgentStr);
+		userInfo.setUID(uid);
+		userInfo.setUserName(userName);
+		userInfo.setToken(token);
 
 		// The token goes to Connect together with the login notifier, so that notifier reports the
 		// final result.
@@ -244,13 +244,13 @@ public class UserAdapter implements IUserAdapter {
 	/**
 	 * 切换账号成功
 	 */
-	public void switchAccountSuccessed(Activity activity, String tempMemberId, String tempSessionId, String userAgentStr) {
+	public void switchAccountSuccessed(Activity activity, String uid, String userName, String token) {
 		Log.d(logTag, "switchAccount successed");
 
 		userInfo = new UserInfo();
-		userInfo.setUID(tempMemberId);
-		userInfo.setUserName(tempSessionId);
-		userInfo.setToken(userAgentStr);
+		userInfo.setUID(uid);
+		userInfo.setUserName(userName);
+		userInfo.setToken(token);
 
 		// Same as loginSuccessed, but the result goes to the switch-account notifier.
 		Connect.getInstance().login(activity, userInfo, QuickSDK.getInstance().getSwitchAccountNotifier());
