@@ -56,13 +56,11 @@ public class UserAdapter implements IUserAdapter {
 					public void loginSuccess(LogincallBack lb) {
 						// Example token: logintime 123 and sign "abc" give
 						// "logintime=123&sign=abc".
-						String time=String.valueOf(lb.logintime);
-						String sign=lb.sign;
 						// token 由登录时间和签名拼接而成
-						String newsign="logintime="+time+"&sign="+sign;
+						String token="logintime="+lb.logintime+"&sign="+lb.sign;
 
 						// The channel username is passed as both UID and user name.
-						loginSuccessed(activity,lb.username,lb.username, newsign);
+						loginSuccessed(activity,lb.username,lb.username, token);
 
 						// 1 sets adult with age 18, 0 sets not adult with age -1, 2 sets adult
 						// with age 1. Any other value leaves ExtendAdapter unchanged.
