@@ -64,16 +64,16 @@ public class UserAdapter implements IUserAdapter {
 
 						// 1 sets adult with age 18, 0 sets not adult with age -1, 2 sets adult
 						// with age 1. Any other value leaves ExtendAdapter unchanged.
-						int flag=(int)lb.RealNameType;
+						int realNameType=(int)lb.RealNameType;
 						
 						// 根据实名类型设置成年状态与年龄
-						if(flag==1) {
+						if(realNameType==1) {
 							ExtendAdapter.getInstance().setAdultChannel(true);
 							ExtendAdapter.getInstance().setAgeChannel(18);
-						}else if(flag==0){
+						}else if(realNameType==0){
 							ExtendAdapter.getInstance().setAdultChannel(false);
 							ExtendAdapter.getInstance().setAgeChannel(-1);
-						}else if(flag==2){
+						}else if(realNameType==2){
 							ExtendAdapter.getInstance().setAdultChannel(true);
 							ExtendAdapter.getInstance().setAgeChannel(1);
 						}
