@@ -41,7 +41,7 @@ public class RecommendGameActivity extends Activity {
         setContentView(MResource.getIdByName(this,"layout","recommend_game_activity"));
         // This must follow setContentView; earlier, findViewById returns null and the listener
         // calls would throw.
-        listView=(ListView) findViewById(MResource.getIdByName(this,"id","game_list"));
+        listView=findViewById(MResource.getIdByName(this,"id","game_list"));
         findViewById(MResource.getIdByName(this,"id","back")).setOnClickListener(new BackClickListener(this));
         listView.setOnScrollListener(new ScrollListener(this));
         adapter=new GameListAdapter(this);
